@@ -1,0 +1,42 @@
+package com.velvono.bestwallpaper.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.velvono.bestwallpaper.ui.MainActivity;
+import com.velvono.bestwallpaper.ui.WallpaperActivity;
+
+public class WallpaperAdapter extends ArrayAdapter<String> {
+    public static String name_wallpaper, tipeFIle, url_image;
+
+    public WallpaperAdapter(Context context, String[] images) {
+        super(context, 0, images);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView image = new ImageView(getContext());
+        image.setLayoutParams(new AbsListView.LayoutParams(-1, 300));
+        String url = getItem(position);
+        Glide.with(getContext()).load(url.startsWith("http") ? url : "file:///android_asset/" + url).centerCrop().into(image);
+        image.setOnClickListener(view -> {
+            int dot = url.lastIndexOf('.');
+            choose(url, url.substring(url.lastIndexOf('/') + 1, dot), url.substring(dot));
+            getContext().startActivity(new Intent(getContext(), WallpaperActivity.class));
+        });
+        return image;
+    }
+
+    void choose(String url, String name, String type) {
+        url_image = url;
+        name_wallpaper = name;
+        tipeFIle = type;
+        MainActivity.chooseImga = 0;
+    }
+}

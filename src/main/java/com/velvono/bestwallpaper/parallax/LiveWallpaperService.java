@@ -1,0 +1,69 @@
+package com.velvono.bestwallpaper.parallax;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.preference.PreferenceManager;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.velvono.bestwallpaper.adapter.ImageAdapter;
+import com.velvono.bestwallpaper.adapter.WallpaperAdapter;
+import com.velvono.bestwallpaper.ui.MainActivity;
+
+public class LiveWallpaperService extends WallpaperService {
+    @Override
+    public Engine onCreateEngine() {
+        return new ParallaxEngine();
+    }
+
+    class ParallaxEngine extends Engine {
+        SurfaceHolder holder;
+        Bitmap image;
+        float offset = 0.5f;
+
+        @Override
+        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+            holder = surfaceHolder;
+            String url = MainActivity.chooseImga == 0 ? WallpaperAdapter.url_image : ImageAdapter.url_image;
+            Glide.with(getApplicationContext()).asBitmap().load(url.startsWith("http") ? url : "file:///android_asset/" + url).into(new CustomTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    image = resource;
+                    draw();
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                    image = null;
+                }
+            });
+        }
+
+        @Override
+        public void onVisibilityChanged(boolean visible) {
+            if (visible) draw();
+        }
+
+        @Override
+        public void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels) {
+            offset = xOffset;
+            draw();
+        }
+
+        void draw() {
+            Canvas canvas = image == null ? null : holder.lockCanvas();
+            if (canvas == null) return;
+            float width = image.getWidth() * canvas.getHeight() / (float) image.getHeight();
+            boolean parallax = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("parallax", true);
+            float left = (canvas.getWidth() - width) * (parallax ? offset : 0.5f);
+            canvas.drawColor(0xFF000000);
+            canvas.drawBitmap(image, null, new RectF(left, 0, left + width, canvas.getHeight()), null);
+            holder.unlockCanvasAndPost(canvas);
+        }
+    }
+}
