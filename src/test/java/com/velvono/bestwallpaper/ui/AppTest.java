@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.velvono.bestwallpaper.R;
-import com.velvono.bestwallpaper.adapter.WallpaperAdapter;
 import com.velvono.bestwallpaper.parallax.LiveWallpaperService;
 
 import org.junit.Test;
@@ -40,10 +39,15 @@ public class AppTest {
         }
     }
 
+    MainActivity tap(int grid) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(grid)).getChildAt(0).performClick();
+        return main;
+    }
+
     @Test
     public void tappedImageShowsWithBannerAndButtonsWork() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.gridImage)).getChildAt(0).performClick();
+        MainActivity main = tap(R.id.gridImage);
         shadowOf(main.getApplication()).grantPermissions("android.permission.SET_WALLPAPER");
         WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ImageView image = activity.findViewById(R.id.imgDetailwall);
@@ -68,8 +72,7 @@ public class AppTest {
 
     @Test
     public void liveWallpaperSlidesWithThePageUnlessParallaxIsOff() throws Exception {
-        MainActivity.chooseImga = 0;
-        WallpaperAdapter.url_image = "wallpaper/sky.png";
+        tap(R.id.gridWallpaper);
         Bitmap screen = Bitmap.createBitmap(100, 64, Bitmap.Config.ARGB_8888);
         var holder = new ShadowSurfaceView.FakeSurfaceHolder() {
             @Override public Canvas lockCanvas() { return new Canvas(screen); }
