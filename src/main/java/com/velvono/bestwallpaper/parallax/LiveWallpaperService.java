@@ -3,14 +3,11 @@ package com.velvono.bestwallpaper.parallax;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.velvono.bestwallpaper.adapter.ImageAdapter;
 import com.velvono.bestwallpaper.adapter.WallpaperAdapter;
 import com.velvono.bestwallpaper.ui.MainActivity;
@@ -23,25 +20,21 @@ public class LiveWallpaperService extends WallpaperService {
 
     class ParallaxEngine extends Engine {
         SurfaceHolder holder;
-        Bitmap image;
+        volatile Bitmap image;
         float offset = 0.5f;
 
         @Override
         public void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             holder = surfaceHolder;
             String url = MainActivity.chooseImga == 0 ? WallpaperAdapter.url_image : ImageAdapter.url_image;
-            Glide.with(getApplicationContext()).asBitmap().load(url.startsWith("http") ? url : "file:///android_asset/" + url).into(new CustomTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    image = resource;
+            new Thread(() -> {
+                try {
+                    image = Glide.with(getApplicationContext()).asBitmap().load(url.startsWith("http") ? url : "file:///android_asset/" + url).submit().get();
                     draw();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-
-                @Override
-                public void onLoadCleared(Drawable placeholder) {
-                    image = null;
-                }
-            });
+            }).start();
         }
 
         @Override

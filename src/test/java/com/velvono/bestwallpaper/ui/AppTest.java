@@ -79,7 +79,7 @@ public class AppTest {
         };
         var engine = Robolectric.setupService(LiveWallpaperService.class).onCreateEngine();
         engine.onSurfaceChanged(holder, 0, 100, 64);
-        await(() -> screen.getPixel(50, 32) != 0);
+        await(() -> screen.getPixel(50, 32) == 0xFF2196F3);
         engine.onOffsetsChanged(0, 0, 0, 0, 0, 0);
         assertEquals(0xFF2196F3, screen.getPixel(10, 32));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
