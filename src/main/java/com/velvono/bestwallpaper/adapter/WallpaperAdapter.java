@@ -24,13 +24,17 @@ public class WallpaperAdapter extends ArrayAdapter<String> {
         ImageView image = new ImageView(getContext());
         image.setLayoutParams(new AbsListView.LayoutParams(-1, 300));
         String url = getItem(position);
-        Glide.with(getContext()).load(url.startsWith("http") ? url : "file:///android_asset/" + url).centerCrop().into(image);
+        Glide.with(getContext()).load(source(url)).centerCrop().into(image);
         image.setOnClickListener(view -> {
             int dot = url.lastIndexOf('.');
             choose(url, url.substring(url.lastIndexOf('/') + 1, dot), url.substring(dot));
             getContext().startActivity(new Intent(getContext(), WallpaperActivity.class));
         });
         return image;
+    }
+
+    public static String source(String url) {
+        return url.startsWith("http") ? url : "file:///android_asset/" + url;
     }
 
     void choose(String url, String name, String type) {

@@ -29,7 +29,7 @@ public class LiveWallpaperService extends WallpaperService {
             String url = MainActivity.chooseImga == 0 ? WallpaperAdapter.url_image : ImageAdapter.url_image;
             new Thread(() -> {
                 try {
-                    image = Glide.with(getApplicationContext()).asBitmap().load(url.startsWith("http") ? url : "file:///android_asset/" + url).submit().get();
+                    image = Glide.with(getApplicationContext()).asBitmap().load(WallpaperAdapter.source(url)).submit().get();
                     draw();
                 } catch (Exception e) {
                     e.printStackTrace();
