@@ -162,26 +162,24 @@ public class WallpaperActivity extends AppCompatActivity {
                     }
                     try {
 
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. This asks the system to
-                        // preview LiveWallpaperService directly, so the user lands on this app's
-                        // live wallpaper.
+                        // This asks the system to preview LiveWallpaperService directly, so the
+                        // user lands on this app's live wallpaper.
                         startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                                 .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                                         new ComponentName(WallpaperActivity.this, LiveWallpaperService.class))
-                                .addFlags(268435456));
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
 
                     } catch (ActivityNotFoundException e) {
                         // If no activity handles the direct preview, fall back to the generic live
                         // wallpaper list. If that also fails, only a toast is shown.
                         try {
-                            startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER).addFlags(268435456));
+                            startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
 
                         } catch (ActivityNotFoundException e2) {
 
-                            // A duration of 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(WallpaperActivity.this, R.string.toast_failed_launch_wallpaper_chooser, 1).show();
+                            Toast.makeText(WallpaperActivity.this, R.string.toast_failed_launch_wallpaper_chooser, Toast.LENGTH_LONG).show();
                         }
                     }
                     layLoading.setVisibility(View.GONE);
@@ -224,7 +222,7 @@ public class WallpaperActivity extends AppCompatActivity {
                     Intent intent = new Intent(getBaseContext(), SettingActivity.class);
                     startActivity(intent);
                 } else {
-                    Toast.makeText(WallpaperActivity.this, R.string.failedSetting, 1).show();
+                    Toast.makeText(WallpaperActivity.this, R.string.failedSetting, Toast.LENGTH_LONG).show();
                 }
             }
         });
