@@ -90,7 +90,7 @@ public class WallpaperActivity extends AppCompatActivity {
             }
 
         }
-        RelativeLayout layAdsbanner = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layAdsbanner = findViewById(R.id.layAds);
 
 
         // SELECT_ADS chooses the banner network. The -NB variants and unknown values leave the
@@ -219,8 +219,7 @@ public class WallpaperActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (fab) {
-                    Intent intent = new Intent(getBaseContext(), SettingActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getBaseContext(), SettingActivity.class));
                 } else {
                     Toast.makeText(WallpaperActivity.this, R.string.failedSetting, Toast.LENGTH_LONG).show();
                 }
