@@ -2,6 +2,7 @@ package com.velvono.bestwallpaper.parallax;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
@@ -54,7 +55,7 @@ public class LiveWallpaperService extends WallpaperService {
             float width = image.getWidth() * canvas.getHeight() / (float) image.getHeight();
             boolean parallax = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("parallax", true);
             float left = (canvas.getWidth() - width) * (parallax ? offset : 0.5f);
-            canvas.drawColor(0xFF000000);
+            canvas.drawColor(Color.BLACK);
             canvas.drawBitmap(image, null, new RectF(left, 0, left + width, canvas.getHeight()), null);
             holder.unlockCanvasAndPost(canvas);
         }
