@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvono.bestwallpaper.ui.MainActivity;
 
 public class ImageAdapter extends WallpaperAdapter {
-    public static String name_wallpaper, tipeFIle, url_image;
+    public static String name_wallpaper, typeFile, url_image;
 
     public ImageAdapter(Context context, String[] images) {
         super(context, images);
@@ -15,7 +15,7 @@ public class ImageAdapter extends WallpaperAdapter {
     void choose(String url, String name, String type) {
         url_image = url;
         name_wallpaper = name;
-        tipeFIle = type;
+        typeFile = type;
         MainActivity.chooseImga = 1;
     }
 }

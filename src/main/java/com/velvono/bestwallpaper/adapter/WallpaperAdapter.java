@@ -13,7 +13,7 @@ import com.velvono.bestwallpaper.ui.MainActivity;
 import com.velvono.bestwallpaper.ui.WallpaperActivity;
 
 public class WallpaperAdapter extends ArrayAdapter<String> {
-    public static String name_wallpaper, tipeFIle, url_image;
+    public static String name_wallpaper, typeFile, url_image;
 
     public WallpaperAdapter(Context context, String[] images) {
         super(context, 0, images);
@@ -40,7 +40,7 @@ public class WallpaperAdapter extends ArrayAdapter<String> {
     void choose(String url, String name, String type) {
         url_image = url;
         name_wallpaper = name;
-        tipeFIle = type;
+        typeFile = type;
         MainActivity.chooseImga = 0;
     }
 }

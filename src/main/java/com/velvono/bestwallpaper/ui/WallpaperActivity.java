@@ -60,7 +60,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // means WallpaperAdapter, and any other value means ImageAdapter.
         if (MainActivity.chooseImga == 0) {
             labelWall = WallpaperAdapter.name_wallpaper;
-            typeFile = WallpaperAdapter.tipeFIle;
+            typeFile = WallpaperAdapter.typeFile;
             // Any value starting with "http" (which includes https) is loaded as a remote URL.
             // Anything else is treated as a path inside the app's assets folder.
             if (WallpaperAdapter.url_image.startsWith("http")) {
@@ -76,7 +76,7 @@ public class WallpaperActivity extends AppCompatActivity {
             }
         } else {
             labelWall = ImageAdapter.name_wallpaper;
-            typeFile = ImageAdapter.tipeFIle;
+            typeFile = ImageAdapter.typeFile;
             if (ImageAdapter.url_image.startsWith("http")) {
                 Glide.with(this)
                         .load(ImageAdapter.url_image)
