@@ -16,6 +16,6 @@ public class ImageAdapter extends WallpaperAdapter {
         url_image = url;
         name_wallpaper = name;
         typeFile = type;
-        MainActivity.chooseImga = 1;
+        MainActivity.chooseImage = 1;
     }
 }

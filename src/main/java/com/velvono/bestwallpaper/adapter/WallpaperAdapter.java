@@ -41,6 +41,6 @@ public class WallpaperAdapter extends ArrayAdapter<String> {
         url_image = url;
         name_wallpaper = name;
         typeFile = type;
-        MainActivity.chooseImga = 0;
+        MainActivity.chooseImage = 0;
     }
 }

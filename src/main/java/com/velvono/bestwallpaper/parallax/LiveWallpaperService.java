@@ -27,7 +27,7 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             holder = surfaceHolder;
-            String url = MainActivity.chooseImga == 0 ? WallpaperAdapter.url_image : ImageAdapter.url_image;
+            String url = MainActivity.chooseImage == 0 ? WallpaperAdapter.url_image : ImageAdapter.url_image;
             new Thread(() -> {
                 try {
                     image = Glide.with(getApplicationContext()).asBitmap().load(WallpaperAdapter.source(url)).submit().get();

@@ -11,7 +11,7 @@ import com.velvono.bestwallpaper.adapter.ImageAdapter;
 import com.velvono.bestwallpaper.adapter.WallpaperAdapter;
 
 public class MainActivity extends AppCompatActivity {
-    public static int chooseImga;
+    public static int chooseImage;
     public static String dir;
 
     @Override

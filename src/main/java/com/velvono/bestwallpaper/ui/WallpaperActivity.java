@@ -56,9 +56,9 @@ public class WallpaperActivity extends AppCompatActivity {
 
 
         imgWall = findViewById(R.id.imgDetailwall);
-        // chooseImga picks which adapter's static fields describe the selected image. A value of 0
+        // chooseImage picks which adapter's static fields describe the selected image. A value of 0
         // means WallpaperAdapter, and any other value means ImageAdapter.
-        if (MainActivity.chooseImga == 0) {
+        if (MainActivity.chooseImage == 0) {
             labelWall = WallpaperAdapter.name_wallpaper;
             typeFile = WallpaperAdapter.typeFile;
             // Any value starting with "http" (which includes https) is loaded as a remote URL.
