@@ -21,7 +21,7 @@ public class WallpaperAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView image = new ImageView(getContext());
+        ImageView image = convertView != null ? (ImageView) convertView : new ImageView(getContext());
         image.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 300));
         String url = getItem(position);
         Glide.with(getContext()).load(source(url)).centerCrop().into(image);
